@@ -1,0 +1,45 @@
+package com.ds.lcajworkflow.lcajwfcmds.command.wfvpmconfhandlerattach;
+
+import com.dassault_systemes.catjsystem.CATSession;
+import com.dassault_systemes.enovwebsrvr.ews0infra.interfaces.ENOVIDataObject;
+import com.dassault_systemes.enovwebsrvr.ews0infra.utils.WSTraceMgr;
+import com.dassault_systemes.pprnblcabase.command.LCABaseCommand;
+
+/**
+ * class for dialog to access VPM menu selection of attach to lifecycle
+ * called from workflow, searching for configuration handlers
+ */
+public class WFProcess extends LCABaseCommand {
+
+    private static final String TRACE_NAME = "LCAJWorkflow.LCAJWfCmds.command.wfvpmattach";
+
+    
+    ///////////////////////////////////////////////////////////////////////////
+    // Public Instance Methods
+    ///////////////////////////////////////////////////////////////////////////
+    
+    public void execute(CATSession session) {
+        
+        WSTraceMgr.startMethod(TRACE_NAME, "WFProcess.wfvpmattach::execute");
+
+        // Only the first selected object is used. There is no catch here, so an empty selection or
+        // a failing lookup reaches the caller.
+        ENOVIDataObject[] objects = getObjects(session);
+            
+        String objectUUID = objects[0].getObjectUUID();
+            
+        String objectType = objects[0].getObjectType();
+            
+        // This uses the same Key=Value list as the part-list command. The two differ only in Type,
+        // which is CONFIG_HANDLER here.
+        stackDialog(session, "wfVPMObjectAttach", new StringBuffer()
+                .append("Adapter=").append("Classic VPM1")
+                .append("/Environment=").append("VPMENV1")
+                .append("/Type=").append("CONFIG_HANDLER")
+                .append("/SelectedWidget=").append("SimpleSearch")
+                .append("/ObjectType=").append(objectType)
+                .append("/ObjectUUID=").append(objectUUID)
+                .toString(), false);
+
+    }
+}

@@ -1,0 +1,142 @@
+package com.ds.lcajworkflow.lcajwfcmds.controller;
+
+import com.dassault_systemes.catjdialog.CATDialog;
+import com.dassault_systemes.catjdialog.CATDialogBox;
+import com.dassault_systemes.catjdialog.CATNotification;
+import com.dassault_systemes.catjdialog.CATRadioButton;
+import com.dassault_systemes.enovwebsrvr.ews0infra.factory.ENOVCommandFactory;
+import com.dassault_systemes.enovwebsrvr.ews0infra.interfaces.ENOVIClientCommand;
+import com.dassault_systemes.enovwebsrvr.ews0infra.utils.WSTrace;
+import com.dassault_systemes.enovwebsrvr.ews0infra.utils.WSTraceMgr;
+import com.dassault_systemes.pprnblcabase.controller.LCASingleObjectDialogController;
+import com.dassault_systemes.pprnblcabase.utils.MessageStack;
+
+import java.text.MessageFormat;
+import java.util.Hashtable;
+
+/**
+ * Dialog for choosing the transfer kind: on OK, _btn1 stacks "lcaTransfer", and _btn2 stacks
+ * "wfTransferContext" with resource context data.
+ */
+public class WFTransferTypeSelectController
+    extends LCASingleObjectDialogController
+{
+
+	public WFTransferTypeSelectController()
+	{
+		WSTrace dt = WSTraceMgr.startMethod(	"LCAJWorkflow.LCAJWfCmds.WFTransferTypeSelectController",
+											"WFTransferTypeSelectController::WFTransferTypeSelectController");
+		dt.endMethod();
+	}
+
+	public void onDocumentChanged(CATDialog dialog, CATNotification notification, Object data)
+	{
+		WSTrace dt = WSTraceMgr.startMethod(	"LCAJWorkflow.LCAJWfCmds.WFTransferTypeSelectController",
+											"WFTransferTypeSelectController::onDocumentChanged");
+		try
+		{
+			super.onDocumentChanged(dialog, notification, data);
+			// The first option is reselected every time the document changes, so a fresh object
+			// always starts on the plain transfer.
+			_btn1.setState(true);
+			String title = _dialogBox.getNLS("Title", "Transfer {0}");
+			// The title is formatted only when it holds a placeholder. For example, "Transfer {0}"
+			// with the type alias "Activity" becomes "Transfer Activity".
+			if (title.indexOf("{0}") != -1)
+			{
+				String alias = _dataObj.getType().getAlias();
+				String formattedTitle = MessageFormat.format(title, new String[] {alias});
+				_dialogBox.setTitle(formattedTitle);
+			}
+		}
+		finally
+		{
+			dt.endMethod();
+		}
+	}
+
+	public void onOK(CATDialog dialog, CATNotification notification, Object data)
+	{
+		WSTrace dt = WSTraceMgr.startMethod(	"LCAJWorkflow.LCAJWfCmds.WFTransferTypeSelectController",
+											"WFTransferTypeSelectController::onOK");
+		try
+		{
+			// This runs before any option is checked, so it also happens when nothing gets
+			// stacked: no button is set, or the context lookup returned null.
+			unstack();
+			if (_btn1.getState())
+			{
+				String s = "LCACommandObject;UUID=" + _dataObj.getObjectUUID();
+				s = s + ";showPerson=true";
+				s = s + ";showEmail=false";
+				s = s + ";showComment=false";
+				// The argument string names LCACommandObject, so the session property is set
+				// before the command is stacked.
+				_session.setProperty("LCACommandObject", _lcaCmdObject);
+				stack("lcaTransfer", s);
+				return;
+			}
+			if (_btn2.getState())
+			{
+				Hashtable hashtable = getContextData();
+				// On null, the failure messages are already on the session and no command is
+				// stacked.
+				if (hashtable != null)
+				{
+					String s1 = "LCACommandObject;UUID=" + _dataObj.getObjectUUID();
+					s1 = s1 + ";ContextData";
+					_session.setProperty("LCACommandObject", _lcaCmdObject);
+					_session.setProperty("ContextData", hashtable);
+					stack("wfTransferContext", s1);
+					return;
+				}
+			}
+		}
+		finally
+		{
+			dt.endMethod();
+		}
+	}
+
+	/**
+	 * Runs GetRscContextStrings for the RscProject parameter with an empty person. It returns four
+	 * parallel arrays keyed uuidList, prjList, orgList and roleList, or null if the command fails.
+	 * Hashtable.put throws NullPointerException if any result array is null.
+	 */
+	private Hashtable getContextData()
+	{
+		WSTrace dt = WSTraceMgr.startMethod(	"LCAJWorkflow.LCAJWfCmds.WFTransferTypeSelectController",
+											"WFTransferTypeSelectController::getContextData");
+		try
+		{
+			String project = (String) getParameter("RscProject");
+			ENOVIClientCommand command = ENOVCommandFactory.createClientCommand("GetRscContextStrings", getLogonToken());
+			command.setParameter("Person", "");
+			command.setParameter("Project", project);
+			if (!command.execute())
+			{
+				MessageStack.pushMessages(command, _session);
+				return null;
+			}
+			String projectIds[] = command.getStringResults("projectIDs");
+			String orgIds[] = command.getStringResults("orgIDs");
+			String roleIds[] = command.getStringResults("roleIDs");
+			String uuids[] = command.getStringResults("UUIDs");
+			Hashtable hashtable = new Hashtable();
+			hashtable.put("uuidList", uuids);
+			hashtable.put("prjList", projectIds);
+			hashtable.put("orgList", orgIds);
+			hashtable.put("roleList", roleIds);
+			return hashtable;
+		}
+		finally
+		{
+			dt.endMethod();
+		}
+	}
+
+	public CATDialogBox _dialogBox;
+	public CATRadioButton _btn1;
+	public CATRadioButton _btn2;
+	private static final String TRACE_NAME = "LCAJWorkflow.LCAJWfCmds.WFTransferTypeSelectController";
+}
