@@ -222,6 +222,7 @@ public class Portal
 		for (Map.Entry<String, Object> a : obj.attrs.entrySet())
 			print("  " + a.getKey() + " = " + obj.attrString(a.getKey()));
 		for (Map.Entry<String, List<String>> r : obj.rels.entrySet())
-			print("  " + r.getKey() + " -> " + String.join(", ", r.getValue()));
+			if (!r.getValue().isEmpty())
+				print("  " + r.getKey() + " -> " + String.join(", ", r.getValue()));
 	}
 }

@@ -31,6 +31,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class PortalShell
 {
@@ -125,8 +127,9 @@ public class PortalShell
 					break;
 				case "search":
 					Map<String, String> criteria = new LinkedHashMap<>();
-					for (String c : Arrays.copyOfRange(args, 1, args.length))
-						criteria.put(c.substring(0, c.indexOf('=')), c.substring(c.indexOf('=') + 1));
+					Matcher c = Pattern.compile("(\\S+)=(.*?)(?=\\s+\\S+=|$)").matcher(rest.substring(args[0].length()).trim());
+					while (c.find())
+						criteria.put(c.group(1), c.group(2));
 					_portal.dialogs.controller().hostSearch(args[0], criteria);
 					break;
 				case "upload":

@@ -14,6 +14,6 @@ public class CATLabel extends CATDialog
 
 	public void describe(List<String> lines)
 	{
-		lines.add(_widgetName + ": label \"" + _title + "\"" + state());
+		lines.add(_widgetName + ": label \"" + (_title == null ? getNLS(_widgetName, "") : _title) + "\"" + state());
 	}
 }
