@@ -24,9 +24,12 @@ public class DialogHost
 	private final Portal _portal;
 	private final List<Open> _stack = new ArrayList<>();
 
+	private int _stacked;
+
 	static final class Open
 	{
 		final String name;
+		int serial;
 		LCABaseController controller;
 		CATDialogBox root;
 		final Map<String, CATDialog> widgets = new LinkedHashMap<>();
@@ -67,6 +70,7 @@ public class DialogHost
 			parsed.putIfAbsent("UUID", object);
 		_portal.print("dialog stacked: " + name + (object == null ? "" : " object=" + object) + (params == null ? "" : " params=" + params));
 		Open open = new Open(name);
+		open.serial = ++_stacked;
 		_stack.add(open);
 		Properties def = definition(name);
 		if (def == null)
@@ -136,11 +140,19 @@ public class DialogHost
 		return widget;
 	}
 
-	/** Prints the widgets of the top dialog when it is one of this module's. */
-	void printTop()
+	int stacked()
+	{
+		return _stacked;
+	}
+
+	/**
+	 * Prints the widgets of the top dialog when it is one of this module's and was stacked since
+	 * the given count, or when it was acted on.
+	 */
+	void printTop(int stackedBefore, boolean actedOn)
 	{
 		Open open = top();
-		if (open == null || open.controller == null)
+		if (open == null || open.controller == null || (open.serial <= stackedBefore && !actedOn))
 			return;
 		List<String> lines = new ArrayList<>();
 		open.root.describe(lines);

@@ -79,6 +79,8 @@ public class PortalShell
 		String[] args = Arrays.copyOfRange(word, 1, word.length);
 		String rest = line.substring(word[0].length()).trim();
 		CATSession session = _portal.session;
+		Object before = _portal.dialogs.top();
+		int stacked = _portal.dialogs.stacked();
 		try
 		{
 			switch (word[0])
@@ -157,7 +159,7 @@ public class PortalShell
 			_portal.print("error: " + e);
 		}
 		if (DIALOG_COMMANDS.contains(word[0]))
-			_portal.dialogs.printTop();
+			_portal.dialogs.printTop(stacked, !word[0].equals("run") && _portal.dialogs.top() == before);
 		return true;
 	}
 
