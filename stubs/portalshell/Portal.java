@@ -176,7 +176,7 @@ public class Portal
 		return found;
 	}
 
-	public File file(String path)
+	private File file(String path)
 	{
 		File f = new File(path);
 		return f.isAbsolute() ? f : new File(_base, path);

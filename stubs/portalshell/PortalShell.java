@@ -123,6 +123,8 @@ public class PortalShell
 					break;
 				case "applet":
 					HTMLWriter writer = htmlWriter(_portal.dialogs.root());
+					if (writer == null)
+						throw new IllegalArgumentException("the dialog has no applet");
 					CATNotificationList notifications = new CATNotificationList();
 					writer.translateMessage(notifications, writer, rest, null);
 					notifications.hostDispatch();
@@ -233,8 +235,6 @@ public class PortalShell
 			if (found != null)
 				return found;
 		}
-		if (dialog.hostParent() == null)
-			throw new IllegalArgumentException("the dialog has no applet");
 		return null;
 	}
 

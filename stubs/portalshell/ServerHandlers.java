@@ -102,9 +102,10 @@ final class ServerHandlers
 				return set(c, obj, "V_resourceCtxt", c.string("Context"));
 			case "WFAttachRelevantData":
 			case "attach":
+				List<String> attached = obj.rel(arg == null ? "RelevantObject" : arg);
 				for (String uuid : c.uuids("AttachList"))
-					if (!obj.rel(arg == null ? "RelevantObject" : arg).contains(uuid))
-						obj.rel(arg == null ? "RelevantObject" : arg).add(uuid);
+					if (!attached.contains(uuid))
+						attached.add(uuid);
 				return answer(c, obj);
 			case "UpdateRelDataCommand":
 				obj.attrs.put("C_isValuated", c.string("C_isValuated"));
