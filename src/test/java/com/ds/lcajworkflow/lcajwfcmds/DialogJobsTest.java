@@ -107,6 +107,10 @@ public class DialogJobsTest
 			"RelevantObject -> DOC2", "dialog stacked: wfVPMObjectAttach params=Adapter=Classic VPM1/Environment=VPMENV1"
 				+ "/Type=CATIA_MODEL/SelectedWidget=SimpleSearch/ObjectType=WFRelevantData/ObjectUUID=RD2");
 		assertShows(run("select RD3", "run lcaattach"), "search types: WFActivity, WFManualActivity");
+		// No selected object: the plain dialog opens, and the server refuses an attach to no object.
+		assertShows(run("select RD1", "select", "run lcaattach", "search Document", "pick _results 0", "press onFinish"),
+			"dialog stacked: wfRelevantDataAttach\nsearch types: WFActivity", "request WFAttachRelevantData object=null",
+			"status: command failed");
 	}
 
 	@Test

@@ -24,9 +24,9 @@ public class WFRelevantDataAttachController
   
    protected String[] getSearchTypes()
    {
-      // Web types mapped from the object's V_type narrow the search. When V_type is missing or has
-      // no mapping, the fixed list below is offered.
-      String wp_type = (String)_dataObj.getAttrValue("V_type");
+      // Web types mapped from the object's V_type narrow the search. When there is no object, or
+      // V_type is missing or has no mapping, the fixed list below is offered.
+      String wp_type = _dataObj == null ? null : (String)_dataObj.getAttrValue("V_type");
       if (wp_type != null)
       { 
          String[] types = ENOVWebTypeMapper.getWebTypes(wp_type, LCAJDialogUtils.getLogonToken(_dialogBox));
@@ -88,7 +88,8 @@ public class WFRelevantDataAttachController
 
          // A type-specific attach command for the "RelevantObject" relation takes precedence.
          // WFAttachRelevantData is the fallback.
-         serverCmdName = _dataObj.getWebType().getRels().getAttachServerCommand("RelevantObject");
+         // Without an object the server is asked with none, and its refusal is shown.
+         serverCmdName = _dataObj == null ? null : _dataObj.getWebType().getRels().getAttachServerCommand("RelevantObject");
 
          if (serverCmdName == null)
          {
@@ -96,7 +97,7 @@ public class WFRelevantDataAttachController
          }
 
          ENOVIClientCommand command = ENOVCommandFactory.createClientCommand(serverCmdName, getLogonToken());
-         command.setUUIDParameter("object", _dataObj.getObjectUUID());
+         command.setUUIDParameter("object", _dataObj == null ? null : _dataObj.getObjectUUID());
          // Multi-selection is off, so only one object is expected. Any further objects are
          // ignored.
          command.setUUIDParameter("AttachList", new String[]

@@ -92,6 +92,7 @@ public class WFRscPrjSelectController extends SearchWizardController {
         }
       } catch (Exception e) {
          trace.printError(e);
+         showStatusMessage(false);
          return;
       }
       finally {

@@ -27,8 +27,8 @@ public class WFRelevantData extends LCABaseCommand
 		String objectType = "WFRelevantData";
 		boolean foundVpmObj = false;
 		// Only the first selected object decides the branch. vpmType is then overwritten with the
-		// dialog's type name.
-		if (selectedObjects[0] != null)
+		// dialog's type name. With no selected object the plain dialog below opens.
+		if (selectedObjects != null && selectedObjects.length > 0 && selectedObjects[0] != null)
 		{
 			vpmType = (String)selectedObjects[0].getAttrValue("V_type");
 			if ("ENOVIA_VPMDocument".equals(vpmType))

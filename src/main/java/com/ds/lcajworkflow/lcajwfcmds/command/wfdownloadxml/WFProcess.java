@@ -57,6 +57,7 @@ public class WFProcess extends WFDownloadXMLBase
     catch (Exception e)
     {
       trace.printError(e);
+      showStatusMessage(session, false);
     }
     finally
     {

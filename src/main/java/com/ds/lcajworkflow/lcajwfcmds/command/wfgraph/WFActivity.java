@@ -12,8 +12,14 @@ public class WFActivity extends WFProcess
 
     public void execute(CATSession pSession)
     {
-        // Only the first selected activity and its first related Process are used.
-        ENOVIDataObject[] relatedProcess = getObjects(pSession)[0].getRelatedObjects("Process");
+        // Only the first selected activity and its first related Process are used. Without them
+        // nothing opens.
+        ENOVIDataObject[] objs = getObjects(pSession);
+        if (objs == null || objs.length == 0 || objs[0] == null)
+            return;
+        ENOVIDataObject[] relatedProcess = objs[0].getRelatedObjects("Process");
+        if (relatedProcess == null || relatedProcess.length == 0 || relatedProcess[0] == null)
+            return;
 
         String[] uuids = new String[1];
         uuids[0] = relatedProcess[0].getObjectUUID();

@@ -59,9 +59,10 @@ public class WFApplActivity extends LCABaseCommand {
             showStatusMessage(session, operationCompleted);
              
         } catch(Exception exc) {
-            // Exceptions are written only to the trace. Nothing is rethrown and no status message
-            // is shown.
+            // Exceptions are written to the trace and shown as a failed status. Nothing is
+            // rethrown.
             trace.println("Error in WFApplActivity::wfremoveparambind::execute" + exc.toString());
+            showStatusMessage(session, false);
         } finally {            
             trace.endMethod();
         }

@@ -48,8 +48,13 @@ public class WFProcess extends LCABaseCommand
 		 }
 		catch (Exception e)
 		{
-			// Exceptions are only traced and are never rethrown.
+			// Exceptions are traced and shown as a failed status; they are never rethrown.
 			trace.println("Error in WFProcess::execute" + e.toString());
+			showStatusMessage(session, false);
+		}
+		finally
+		{
+			trace.endMethod();
 		}
 	}
 }

@@ -2,6 +2,7 @@ package com.ds.lcajworkflow.lcajwfcmds.command.wfvpmconfhandlerattach;
 
 import com.dassault_systemes.catjsystem.CATSession;
 import com.dassault_systemes.enovwebsrvr.ews0infra.interfaces.ENOVIDataObject;
+import com.dassault_systemes.enovwebsrvr.ews0infra.utils.WSTrace;
 import com.dassault_systemes.enovwebsrvr.ews0infra.utils.WSTraceMgr;
 import com.dassault_systemes.pprnblcabase.command.LCABaseCommand;
 
@@ -20,26 +21,31 @@ public class WFProcess extends LCABaseCommand {
     
     public void execute(CATSession session) {
         
-        WSTraceMgr.startMethod(TRACE_NAME, "WFProcess.wfvpmattach::execute");
+        WSTrace trace = WSTraceMgr.startMethod(TRACE_NAME, "WFProcess.wfvpmattach::execute");
 
-        // Only the first selected object is used. There is no catch here, so an empty selection or
-        // a failing lookup reaches the caller.
-        ENOVIDataObject[] objects = getObjects(session);
+        try {
+            // Only the first selected object is used. An empty selection or a failing lookup is
+            // traced, and the finally block always ends the trace.
+            ENOVIDataObject[] objects = getObjects(session);
             
-        String objectUUID = objects[0].getObjectUUID();
+            String objectUUID = objects[0].getObjectUUID();
             
-        String objectType = objects[0].getObjectType();
+            String objectType = objects[0].getObjectType();
             
-        // This uses the same Key=Value list as the part-list command. The two differ only in Type,
-        // which is CONFIG_HANDLER here.
-        stackDialog(session, "wfVPMObjectAttach", new StringBuffer()
-                .append("Adapter=").append("Classic VPM1")
-                .append("/Environment=").append("VPMENV1")
-                .append("/Type=").append("CONFIG_HANDLER")
-                .append("/SelectedWidget=").append("SimpleSearch")
-                .append("/ObjectType=").append(objectType)
-                .append("/ObjectUUID=").append(objectUUID)
-                .toString(), false);
-
+            // This uses the same Key=Value list as the part-list command. The two differ only in Type,
+            // which is CONFIG_HANDLER here.
+            stackDialog(session, "wfVPMObjectAttach", new StringBuffer()
+                    .append("Adapter=").append("Classic VPM1")
+                    .append("/Environment=").append("VPMENV1")
+                    .append("/Type=").append("CONFIG_HANDLER")
+                    .append("/SelectedWidget=").append("SimpleSearch")
+                    .append("/ObjectType=").append(objectType)
+                    .append("/ObjectUUID=").append(objectUUID)
+                    .toString(), false);
+        } catch (Exception e) {
+            trace.printError(e);
+        } finally {
+            trace.endMethod();
+        }
     }
 }
