@@ -180,7 +180,7 @@ public abstract class WFGraphBaseController
          if (iNotification instanceof GraphActionNotification == false)
             return;
          GraphActionNotification gan = (GraphActionNotification)iNotification;
-         String data = (String)gan.getData();
+         String data = gan.getData();
          tr.println("graphAction data = " + data);
          if (data == null || data.length() == 0)
             return;

@@ -86,7 +86,7 @@ public class WFProcessGraphController
          if (iNotification instanceof GraphActionNotification == false)
             return;
          GraphActionNotification gan = (GraphActionNotification)iNotification;
-         String data = (String)gan.getData();
+         String data = gan.getData();
          tr.println("graphAction data = " + data);
          if (data == null || data.length() == 0)
             return;

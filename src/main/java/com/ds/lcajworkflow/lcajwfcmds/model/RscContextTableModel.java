@@ -77,8 +77,8 @@ public class RscContextTableModel extends CATKeyTableModel {
 	public boolean isColumnSortable(int col) {return true;}
 
 	public void onColumnSort(CATDialog source, CATNotification notif, Object client) {
-		if((Object)source instanceof CATTable) {
-			CATColumnSort  lastSort = ((CATTable)(Object)(source)).getLastSort();
+		if(source instanceof CATTable) {
+			CATColumnSort  lastSort = ((CATTable)source).getLastSort();
 			sort(lastSort._col, lastSort._ascending);
 		}
 	}

@@ -45,7 +45,7 @@ public class ActiveWorkingStatus extends LCACommandRulePredicate {
 			// The execute result is only traced. The decision rests on the isFinal result alone.
 			boolean res_s = iCmd.execute();
 			trace.println("IsWorkingStatusFinal execute = " + res_s);
-			Boolean lcStatus = (Boolean)iCmd.getBooleanResult("isFinal");
+			Boolean lcStatus = iCmd.getBooleanResult("isFinal");
 			// A missing isFinal answer is treated as inactive rather than as not final.
 			if( lcStatus == null )
 			{

@@ -49,14 +49,13 @@ public class WFProcess extends LCABaseCommand
 			showStatusMessage(session, success);
 			if (success)
 			{
-				ENOVIDataObject rtobj = (ENOVIDataObject) command.getObjectResult("object");
+				ENOVIDataObject rtobj = command.getObjectResult("object");
 				raiseObjectUpdatedNotification(session, rtobj);
 				if (rtobj != null)
 				{
 					PortalUID[]  ppruids;
-					ENOVIDataObject document = (ENOVIDataObject)rtobj;
 					ppruids = new PortalUID[1];
-					ppruids[0] = LCAJPortalUtils.getPortalUID(session, document);
+					ppruids[0] = LCAJPortalUtils.getPortalUID(session, rtobj);
 					
 					LCAHookupNotification hnot = new LCAHookupNotification(ppruids, "wfProcessGraph2"); 
 					CATHookup hookup = CATHookup.getHookup(session);

@@ -19,7 +19,7 @@ public class WFProcessAttachLogic extends AttachInfoImpl {
 		// The instance is created on the first call and shared by every later caller.
 		if (_instance==null)
 			_instance = new WFProcessAttachLogic();
-		return (AttachInfoIF)_instance;
+		return _instance;
 	}
 
 	public String[] getRelationshipList(ENOVIDataObject dataObj) {		

@@ -20,7 +20,7 @@ public class WFProcessDetachLogic extends DetachLogicImpl {
 		// The instance is created on the first call and shared by every later caller.
 		if (_instance==null)
 			_instance = new WFProcessDetachLogic();
-		return (DetachLogicIF)_instance;
+		return _instance;
 	}
 
 	public String[] getRelationshipList(ENOVIDataObject dataObj) {		
