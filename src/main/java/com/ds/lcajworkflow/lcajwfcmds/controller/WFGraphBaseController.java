@@ -105,7 +105,6 @@ public abstract class WFGraphBaseController
          _applet.setStart(start);
          _applet.setSubgraph(isSubGraph(start));
 
-         int open = 0;
          if (supportOpen())
          {
             // Each URL setter reports whether the URL was set, and the matching callback is added

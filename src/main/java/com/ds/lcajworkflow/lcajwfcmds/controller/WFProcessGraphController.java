@@ -57,9 +57,7 @@ public class WFProcessGraphController
       {
          // The process is read in the logon locale, the same locale passed to the applet.
          WFProcessReader procReader = new WFProcessReader(_dataObj, getLogonToken().getLocale());
-         WFProcess proc = procReader.getProcess();
-
-         return proc;
+         return procReader.getProcess();
       }
       finally
       {

@@ -84,12 +84,10 @@ public class WFRelevantDataAttachController
             return;
          }
 
-         String serverCmdName = null;
-
          // A type-specific attach command for the "RelevantObject" relation takes precedence.
          // WFAttachRelevantData is the fallback.
          // Without an object the server is asked with none, and its refusal is shown.
-         serverCmdName = _dataObj == null ? null : _dataObj.getWebType().getRels().getAttachServerCommand("RelevantObject");
+         String serverCmdName = _dataObj == null ? null : _dataObj.getWebType().getRels().getAttachServerCommand("RelevantObject");
 
          if (serverCmdName == null)
          {

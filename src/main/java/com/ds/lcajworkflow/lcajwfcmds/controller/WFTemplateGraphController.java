@@ -158,7 +158,6 @@ public class WFTemplateGraphController extends WFGraphBaseController {
         try {
             FileOutputStream out = new FileOutputStream(file);
             int data;
-            int i = 0;
             
             while ((data = in.read()) != -1) {
                 out.write(data);

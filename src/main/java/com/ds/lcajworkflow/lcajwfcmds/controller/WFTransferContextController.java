@@ -80,7 +80,6 @@ public class WFTransferContextController extends LCASingleObjectDialogController
             // string arrays. Without it this line throws.
             Hashtable ht = (Hashtable)getParameter("ContextData");
             
-            String[] uuidList = (String[])ht.get("uuidList");
             String[] prjList = (String[])ht.get("prjList");
             String[] orgList = (String[])ht.get("orgList");
             String[] roleList = (String[])ht.get("roleList");

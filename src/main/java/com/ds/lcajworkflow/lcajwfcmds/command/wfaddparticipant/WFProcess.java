@@ -11,8 +11,7 @@ public class WFProcess extends LCABaseCommand
 
   public void execute(CATSession session)
   {
-    WSTrace trace = null;
-    trace = WSTraceMgr.startMethod(TRACE_NAME, "WFD_Process.wfaddparticipant::execute");
+    WSTrace trace = WSTraceMgr.startMethod(TRACE_NAME, "WFD_Process.wfaddparticipant::execute");
     try
     {
       // Opens the wfAddParticipant dialog on the single selected object.

@@ -11,8 +11,7 @@ public class WFProcess extends LCABaseCommand
 
   public void execute(CATSession session)
   {
-    WSTrace trace = null;
-    trace = WSTraceMgr.startMethod(TRACE_NAME, "WFD_Process.wfaddrelevantdata::execute");
+    WSTrace trace = WSTraceMgr.startMethod(TRACE_NAME, "WFD_Process.wfaddrelevantdata::execute");
     try
     {
       // Opens the wfAddRelevantdata dialog on the single selected object.

@@ -11,8 +11,7 @@ public class WFProcess extends LCABaseCommand
 
   public void execute(CATSession session)
   {
-    WSTrace trace = null;
-    trace = WSTraceMgr.startMethod(TRACE_NAME, "WFProcess.wfaddtransition::execute");
+    WSTrace trace = WSTraceMgr.startMethod(TRACE_NAME, "WFProcess.wfaddtransition::execute");
     String uuid = null;
     try
     {

@@ -19,8 +19,7 @@ public class WFActivity extends LCABaseCommand
 
   public void execute(CATSession session)
   {
-    WSTrace trace = null;
-    trace = WSTraceMgr.startMethod(TRACE_NAME, "WFActivity.Complete::execute");
+    WSTrace trace = WSTraceMgr.startMethod(TRACE_NAME, "WFActivity.Complete::execute");
     // There is no catch block, so exceptions reach the caller, but finally still ends the trace.
     try
     {

@@ -16,8 +16,7 @@ public class WFProcess extends WFDownloadXMLBase
 
   public void execute(CATSession session)
   {
-    WSTrace trace = null;
-    trace = WSTraceMgr.startMethod(TRACE_NAME, "WFProcess.DownloadXML::execute");
+    WSTrace trace = WSTraceMgr.startMethod(TRACE_NAME, "WFProcess.DownloadXML::execute");
     String uuid = null;
     try
     {

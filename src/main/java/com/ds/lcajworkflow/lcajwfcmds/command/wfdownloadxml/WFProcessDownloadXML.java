@@ -15,8 +15,7 @@ public class WFProcessDownloadXML extends DownloadXMLBase
 
   public void writeXML()
   {
-    WSTrace trace = null;
-    trace = WSTraceMgr.startMethod(TRACE_NAME, "WFProcessDownloadXML::writeXML");
+    WSTrace trace = WSTraceMgr.startMethod(TRACE_NAME, "WFProcessDownloadXML::writeXML");
     try
     {
       // The XML is produced in the logon token's locale.

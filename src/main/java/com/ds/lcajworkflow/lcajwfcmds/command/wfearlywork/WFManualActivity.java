@@ -16,8 +16,7 @@ public class WFManualActivity extends LCABaseCommand
 
   public void execute(CATSession session)
   {
-    WSTrace trace = null;
-    trace = WSTraceMgr.startMethod(TRACE_NAME, "WFManualActivity.EarlyWork::execute");
+    WSTrace trace = WSTraceMgr.startMethod(TRACE_NAME, "WFManualActivity.EarlyWork::execute");
     // There is no catch block, so exceptions reach the caller; finally still ends the trace.
     try
     {

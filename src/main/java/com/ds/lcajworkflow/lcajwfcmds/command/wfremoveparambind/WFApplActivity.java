@@ -20,7 +20,6 @@ public class WFApplActivity extends LCABaseCommand {
     
     public void execute(CATSession session) {
         String mthdName = "WFApplActivity.wfremoveparambind::execute";
-        boolean passlvl1 = true;
         WSTrace trace = WSTraceMgr.startMethod(TRACE_NAME, mthdName);
         try {
             // GET SELECTED OBJECT

@@ -32,8 +32,6 @@ public class WFActivity extends LCABaseCommand {
                 return;
             }
 
-            int passlvl1 = 1;
-
             // INSTANTIATE RESTART CMD
             ENOVIClientCommand validateObjectCmd = ENOVCommandFactory.createClientCommand("WFActivityRestart",
                                                                                           getLogonToken(session));

@@ -294,8 +294,7 @@ private boolean personExists (ENOVILogonToken logonToken,
 		// Person and organization ids are matched in upper case with a case-sensitive query.
 		// Subflows and documentation use the name as given.
 		query.addCriteria("V_id",sName.toUpperCase());
-		int objectFound = 0;
-		objectFound = query.runQuery();
+		int objectFound = query.runQuery();
 		// A count of zero or less means not found, and a query error also counts as not found.
 		if (objectFound <= 0) return false;
 	} 
@@ -318,9 +317,7 @@ private boolean personExists (ENOVILogonToken logonToken,
 		ENOVIClientCommand command = ENOVCommandFactory.createClientCommand("WFTemplateValidate", logonToken);
 		command.setParameter("declaredType", sName);
 
-		boolean success = command.execute();
-
-		return success;
+		return command.execute();
 	 }
 	 
     private boolean isVPMType(String sName) 
@@ -337,9 +334,7 @@ private boolean personExists (ENOVILogonToken logonToken,
 		ENOVIClientCommand command = ENOVCommandFactory.createClientCommand("WFTemplateValidate", logonToken);
 		command.setParameter("lcOperation", rdoLifecycleOperation);
 
-		boolean success = command.execute();
-
-		return success;
+		return command.execute();
 	}
 
 private boolean organizationExists (ENOVILogonToken logonToken,
@@ -351,8 +346,7 @@ private boolean organizationExists (ENOVILogonToken logonToken,
 		query.initialize("RscOrg");
 		query.setCaseSensitive(true);
 		query.addCriteria("V_id",sName.toUpperCase());
-		int objectFound = 0;
-		objectFound = query.runQuery();
+		int objectFound = query.runQuery();
 		if (objectFound <= 0) return false;
 	} 
 	catch (ENOVWebException e) 
@@ -374,8 +368,7 @@ private boolean subflowExists (ENOVILogonToken logonToken,
 		query.initialize("Document");
 		query.setCaseSensitive(true);
 		query.addCriteria("V_ID",sName);
-		int objectFound = 0;
-		objectFound = query.runQuery();
+		int objectFound = query.runQuery();
 		if (objectFound <= 0) return false;
 	} 
 	catch (ENOVWebException e) 
@@ -400,8 +393,7 @@ private boolean documentationExists (ENOVILogonToken logonToken,
 		query.initialize("Document");
 		query.setCaseSensitive(true);
 		query.addCriteria("V_ID",sName);
-		int objectFound = 0;
-		objectFound = query.runQuery();
+		int objectFound = query.runQuery();
 		if (objectFound <= 0) return false;
 	} 
 	catch (ENOVWebException e) 

@@ -19,7 +19,6 @@ public class WFProcess extends LCABaseCommand
 	{
 		WSTrace trace = WSTraceMgr.startMethod(TRACE_NAME,"WFProcess.Validate::execute");
 		boolean success=false;
-		Object rtobj = null;
 		try
 		{
 			String objectUUID = getSingleObjectUUID(session);
