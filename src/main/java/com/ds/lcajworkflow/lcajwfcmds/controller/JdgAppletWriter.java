@@ -108,10 +108,10 @@ public class JdgAppletWriter extends HTMLWriter {
             // The message is split at the first ';' only, so "Open;a;b" gives type "Open" and data
             // "a;b". A message that has no ';' or starts with one is matched whole, and its data
             // stays null.
-            int seperatorIndex = message.indexOf(";");
-            if (seperatorIndex > 0) {
-                type = message.substring(0,seperatorIndex);
-                data = message.substring(seperatorIndex + 1);
+            int separatorIndex = message.indexOf(";");
+            if (separatorIndex > 0) {
+                type = message.substring(0,separatorIndex);
+                data = message.substring(separatorIndex + 1);
             }
 
 

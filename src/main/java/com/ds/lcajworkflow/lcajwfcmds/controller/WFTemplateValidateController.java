@@ -53,12 +53,12 @@ public class WFTemplateValidateController extends LCABaseController {
             Validation validateInst = new Validation();
             validateInst.setXSL(xslFile);
             
-            // Return code 1 means the document is invalid and the dialog closes with no table. Any
-            // other code shows the per-entity results.
-            int bValid = validateInst.validate(getObjectUUID(), getLogonToken());
-            trace.println("validation rc = " + bValid);
+            // INVALID_DOCUMENT means the document is invalid and the dialog closes with no table.
+            // Any other code shows the per-entity results.
+            int rc = validateInst.validate(getObjectUUID(), getLogonToken());
+            trace.println("validation rc = " + rc);
     
-            if (bValid == 1) {
+            if (rc == Validation.INVALID_DOCUMENT) {
                 trace.printError("Invalid document");
                 unstack();
                 
@@ -127,8 +127,8 @@ public class WFTemplateValidateController extends LCABaseController {
                 
                 for (int i = 0; i < validationFields.length; i++) {
                     // Each validation field name maps by reflection to a public Hashtable on
-                    // Validation named after the lowercased name plus "Entities", e.g. "Activity"
-                    // -> "activityEntities". A missing field throws, and rows built so far are
+                    // Validation named after the lowercased name plus "Entities", e.g. "Person"
+                    // -> "personEntities". A missing field throws, and rows built so far are
                     // kept.
                     Field field = c.getField(validationFields[i].toLowerCase() + "Entities");
                     trace.println("field name: " + field.getName());

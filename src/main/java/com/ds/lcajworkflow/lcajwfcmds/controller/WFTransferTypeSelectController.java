@@ -24,15 +24,13 @@ public class WFTransferTypeSelectController
 
 	public WFTransferTypeSelectController()
 	{
-		WSTrace dt = WSTraceMgr.startMethod(	"LCAJWorkflow.LCAJWfCmds.WFTransferTypeSelectController",
-											"WFTransferTypeSelectController::WFTransferTypeSelectController");
-		dt.endMethod();
+		WSTrace trace = WSTraceMgr.startMethod(TRACE_NAME, "WFTransferTypeSelectController::WFTransferTypeSelectController");
+		trace.endMethod();
 	}
 
 	public void onDocumentChanged(CATDialog dialog, CATNotification notification, Object data)
 	{
-		WSTrace dt = WSTraceMgr.startMethod(	"LCAJWorkflow.LCAJWfCmds.WFTransferTypeSelectController",
-											"WFTransferTypeSelectController::onDocumentChanged");
+		WSTrace trace = WSTraceMgr.startMethod(TRACE_NAME, "WFTransferTypeSelectController::onDocumentChanged");
 		try
 		{
 			super.onDocumentChanged(dialog, notification, data);
@@ -51,14 +49,13 @@ public class WFTransferTypeSelectController
 		}
 		finally
 		{
-			dt.endMethod();
+			trace.endMethod();
 		}
 	}
 
 	public void onOK(CATDialog dialog, CATNotification notification, Object data)
 	{
-		WSTrace dt = WSTraceMgr.startMethod(	"LCAJWorkflow.LCAJWfCmds.WFTransferTypeSelectController",
-											"WFTransferTypeSelectController::onOK");
+		WSTrace trace = WSTraceMgr.startMethod(TRACE_NAME, "WFTransferTypeSelectController::onOK");
 		try
 		{
 			// This runs before any option is checked, so it also happens when nothing gets
@@ -66,35 +63,35 @@ public class WFTransferTypeSelectController
 			unstack();
 			if (_btn1.getState())
 			{
-				String s = "LCACommandObject;UUID=" + _dataObj.getObjectUUID();
-				s = s + ";showPerson=true";
-				s = s + ";showEmail=false";
-				s = s + ";showComment=false";
+				String params = "LCACommandObject;UUID=" + _dataObj.getObjectUUID();
+				params = params + ";showPerson=true";
+				params = params + ";showEmail=false";
+				params = params + ";showComment=false";
 				// The argument string names LCACommandObject, so the session property is set
 				// before the command is stacked.
 				_session.setProperty("LCACommandObject", _lcaCmdObject);
-				stack("lcaTransfer", s);
+				stack("lcaTransfer", params);
 				return;
 			}
 			if (_btn2.getState())
 			{
-				Hashtable hashtable = getContextData();
+				Hashtable contextData = getContextData();
 				// On null, the failure messages are already on the session and no command is
 				// stacked.
-				if (hashtable != null)
+				if (contextData != null)
 				{
-					String s1 = "LCACommandObject;UUID=" + _dataObj.getObjectUUID();
-					s1 = s1 + ";ContextData";
+					String params = "LCACommandObject;UUID=" + _dataObj.getObjectUUID();
+					params = params + ";ContextData";
 					_session.setProperty("LCACommandObject", _lcaCmdObject);
-					_session.setProperty("ContextData", hashtable);
-					stack("wfTransferContext", s1);
+					_session.setProperty("ContextData", contextData);
+					stack("wfTransferContext", params);
 					return;
 				}
 			}
 		}
 		finally
 		{
-			dt.endMethod();
+			trace.endMethod();
 		}
 	}
 
@@ -105,8 +102,7 @@ public class WFTransferTypeSelectController
 	 */
 	private Hashtable getContextData()
 	{
-		WSTrace dt = WSTraceMgr.startMethod(	"LCAJWorkflow.LCAJWfCmds.WFTransferTypeSelectController",
-											"WFTransferTypeSelectController::getContextData");
+		WSTrace trace = WSTraceMgr.startMethod(TRACE_NAME, "WFTransferTypeSelectController::getContextData");
 		try
 		{
 			String project = (String) getParameter("RscProject");
@@ -122,16 +118,16 @@ public class WFTransferTypeSelectController
 			String orgIds[] = command.getStringResults("orgIDs");
 			String roleIds[] = command.getStringResults("roleIDs");
 			String uuids[] = command.getStringResults("UUIDs");
-			Hashtable hashtable = new Hashtable();
-			hashtable.put("uuidList", uuids);
-			hashtable.put("prjList", projectIds);
-			hashtable.put("orgList", orgIds);
-			hashtable.put("roleList", roleIds);
-			return hashtable;
+			Hashtable contextData = new Hashtable();
+			contextData.put("uuidList", uuids);
+			contextData.put("prjList", projectIds);
+			contextData.put("orgList", orgIds);
+			contextData.put("roleList", roleIds);
+			return contextData;
 		}
 		finally
 		{
-			dt.endMethod();
+			trace.endMethod();
 		}
 	}
 

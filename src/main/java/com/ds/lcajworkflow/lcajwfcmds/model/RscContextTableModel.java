@@ -25,10 +25,10 @@ public class RscContextTableModel extends CATKeyTableModel {
 	private Hashtable _indexMap;
 	
 	public
-	RscContextTableModel(CATDialog dialog, String[] prjList, String[] orgLIst, String[] roleList) {
+	RscContextTableModel(CATDialog dialog, String[] prjList, String[] orgList, String[] roleList) {
 		_dialog = dialog;
 		_prjList = prjList;
-		_orgList = orgLIst;
+		_orgList = orgList;
 		_roleList = roleList; 
 	}
 

@@ -54,11 +54,11 @@ public class WFActivity extends LCABaseCommand
           ENOVIDataObject parent = parents[0];
           PortalUID[] uid = new PortalUID[1];
           uid[0] = LCAJPortalUtils.getPortalUID(session, parent);
-          LCAHookupNotification tvnf = new LCAHookupNotification(uid, "wfProcessGraph2");
+          LCAHookupNotification lcaNotify = new LCAHookupNotification(uid, "wfProcessGraph2");
           CATHookup hookup = CATHookup.getHookup(session);
           // Sent only when a hookup exists and has a callback for this notification.
-          if ((null != hookup) && (hookup.hasCallback(tvnf)))
-            hookup.sendNotification(tvnf);
+          if ((null != hookup) && (hookup.hasCallback(lcaNotify)))
+            hookup.sendNotification(lcaNotify);
         }
       }
     }

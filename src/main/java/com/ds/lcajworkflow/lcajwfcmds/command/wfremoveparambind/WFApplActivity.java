@@ -33,7 +33,7 @@ public class WFApplActivity extends LCABaseCommand {
             }
             
             // INSTANTIATE REMOVE BINDINGS CMD
-            ENOVIClientCommand validateObjectCmd = ENOVCommandFactory.createClientCommand("RemoveBindingsCmd", 
+            ENOVIClientCommand removeBindingsCmd = ENOVCommandFactory.createClientCommand("RemoveBindingsCmd", 
                                                                                           getLogonToken(session));
             
             // NULL CHECK ON OBJECT
@@ -46,12 +46,12 @@ public class WFApplActivity extends LCABaseCommand {
             }
             
             // SET THE PARAMETERS AND PERFORM THE COMMAND
-            validateObjectCmd.setUUIDParameter("object", objectID);
+            removeBindingsCmd.setUUIDParameter("object", objectID);
             
-            boolean operationCompleted = validateObjectCmd.execute();
+            boolean operationCompleted = removeBindingsCmd.execute();
             
             // Server messages are pushed onto the session before the status message is shown.
-            MessageStack.pushMessages(validateObjectCmd, session);
+            MessageStack.pushMessages(removeBindingsCmd, session);
             
             trace.println("WFApplActivity BInd Parameter Remove result = " + operationCompleted );
             

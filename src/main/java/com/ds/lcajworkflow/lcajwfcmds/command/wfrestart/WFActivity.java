@@ -33,16 +33,16 @@ public class WFActivity extends LCABaseCommand {
             }
 
             // INSTANTIATE RESTART CMD
-            ENOVIClientCommand validateObjectCmd = ENOVCommandFactory.createClientCommand("WFActivityRestart",
-                                                                                          getLogonToken(session));
+            ENOVIClientCommand restartCmd = ENOVCommandFactory.createClientCommand("WFActivityRestart",
+                                                                                   getLogonToken(session));
 
             // SET THE PARAMETERS AND PERFORM THE COMMAND
-            validateObjectCmd.setUUIDParameter("objects", objectIDs);
+            restartCmd.setUUIDParameter("objects", objectIDs);
 
             // This one result drives both the status message and the refresh below.
-            boolean operationCompleted = validateObjectCmd.execute();
+            boolean operationCompleted = restartCmd.execute();
 
-            MessageStack.pushMessages(validateObjectCmd, session);
+            MessageStack.pushMessages(restartCmd, session);
 
             trace.println("WFActivityRestart result = " + operationCompleted);
 
@@ -53,7 +53,7 @@ public class WFActivity extends LCABaseCommand {
             if (operationCompleted) {
                 // The update notification is raised only after a completed restart. It carries the
                 // command's "object" result.
-                raiseObjectUpdatedNotification(session, validateObjectCmd.getObjectResult("object"));
+                raiseObjectUpdatedNotification(session, restartCmd.getObjectResult("object"));
             }
         } finally {
             // Exceptions are not caught here and reach the caller. The trace is still closed,

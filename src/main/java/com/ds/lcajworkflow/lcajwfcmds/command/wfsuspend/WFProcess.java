@@ -57,14 +57,14 @@ public class WFProcess extends LCABaseCommand
 					ppruids = new PortalUID[1];
 					ppruids[0] = LCAJPortalUtils.getPortalUID(session, rtobj);
 					
-					LCAHookupNotification hnot = new LCAHookupNotification(ppruids, "wfProcessGraph2"); 
+					LCAHookupNotification lcaNotify = new LCAHookupNotification(ppruids, "wfProcessGraph2"); 
 					CATHookup hookup = CATHookup.getHookup(session);
 					// The process graph view is notified only when a hookup exists and has a
 					// callback registered for this notification.
 					if (hookup != null &&
-						hookup.hasCallback(hnot))
+						hookup.hasCallback(lcaNotify))
 					{
-						hookup.sendNotification(hnot);
+						hookup.sendNotification(lcaNotify);
 					}
  				}
 			}			

@@ -30,8 +30,8 @@ public class WFProcess extends LCABaseCommand
 				return;
 			}
 			ENOVIClientCommand command = ENOVCommandFactory.createClientCommand("ProcessValidateCmd", getLogonToken(session));
-			Object objobj = LCAJDialogUtils.getDataObject(session,objectUUID);
-			if(objobj==null) {
+			Object dataObj = LCAJDialogUtils.getDataObject(session,objectUUID);
+			if(dataObj==null) {
 				trace.println("No objects");
 				return;
 			}
