@@ -114,11 +114,11 @@ public class WFTransferContextController extends LCASingleObjectDialogController
             if (selArray == null || selArray.length < 1)
                 return;
             
-            // For the selected row key, column 2 holds the role ID and column 1 the org ID.
-            String roleID = _tableModel.getCell(selArray[0], 2);
+            // For the selected row key, ROLE_COL holds the role ID and ORG_COL the org ID.
+            String roleID = _tableModel.getCell(selArray[0], RscContextTableModel.ROLE_COL);
             trace.println("selected role = [" + roleID + "]");
             
-            String orgID = _tableModel.getCell(selArray[0], 1);
+            String orgID = _tableModel.getCell(selArray[0], RscContextTableModel.ORG_COL);
             trace.println("selected org = [" + orgID + "]");
             
             ENOVIClientCommand cmd = ENOVCommandFactory.createClientCommand(_cmdName, getLogonToken());

@@ -90,9 +90,9 @@ public class RscContextTableModel extends CATKeyTableModel {
 	private void sort (int col, boolean ascending) {
 		_indexMap=null;
 		String[] strList = null;
-		if(col==0) strList = _prjList;
-		else if(col==1) strList = _orgList;
-		else if(col==2) strList = _roleList;
+		if(col==PRJ_COL) strList = _prjList;
+		else if(col==ORG_COL) strList = _orgList;
+		else if(col==ROLE_COL) strList = _roleList;
 		_indexMap = createSortMap(strList, ascending);
 		refreshContent();
 	}
